@@ -1,0 +1,5 @@
+package elnotra.origamipaperfoldfun;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
