@@ -54,6 +54,7 @@ public class MMP extends Activity {
         // drawableId must be resolved before the first setImg call below displays it.
         setCurrentIndexStr(1);
 
+       getWindowManager().getDefaultDisplay().getMetrics(dm);
        int max; 
        if (dm.widthPixels>dm.heightPixels ) {
     	   max=dm.widthPixels;
@@ -113,7 +114,7 @@ public class MMP extends Activity {
 					      }
 					    }finally{
 					      fos.close();
-					     
+					      is.close();
 					    }
 					showDialog("Save successful.");
 					}
@@ -122,6 +123,7 @@ public class MMP extends Activity {
 	          }
 	          catch (IOException e) {
 	        	  e.printStackTrace();
+	        	  showDialog("Save failure.");
                 }	 					
           	}   		
           	});  
@@ -131,11 +133,16 @@ public class MMP extends Activity {
 				try {
 					Resources res = getBaseContext().getResources();    
 	            	 is = res.openRawResource(drawableId);
-					setWallpaper(is);
+					try {
+						setWallpaper(is);
+					} finally {
+						is.close();
+					}
+					showDialog("Setting WallPaper successful.");
 				} catch (IOException e) {
 					e.printStackTrace();
+					showDialog("Setting WallPaper failure.");
 				}
-				showDialog("Setting WallPaper successful.");
 			}   		
        });   
        wallpapersbutton.setImageResource(R.drawable.setting);
