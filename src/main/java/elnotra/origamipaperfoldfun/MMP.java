@@ -42,9 +42,7 @@ public class MMP extends Activity {
         // The banner is added with addContentView after setContentView, so the main layout does
         // not replace it.
         addAdmob();
-        Bundle bundle = new Bundle();
-
-        bundle = this.getIntent().getExtras();
+        Bundle bundle = this.getIntent().getExtras();
         if (null != bundle) {
            	if (null != bundle.getString("FILENAME") ) {
            		mFilename=bundle.getString("FILENAME");	
@@ -213,7 +211,7 @@ public class MMP extends Activity {
 	public void setCurrentIndexStr(int aIndex)   {
 		boolean TmpFlag=false;
 		int i=0;
-		sCurrentImg=new Integer(aIndex).toString(); 
+		sCurrentImg=Integer.toString(aIndex); 
 		// Look up the drawable by name; fall back to image "1" once if it does not exist
 		do {
 			i=i+1;
@@ -221,8 +219,7 @@ public class MMP extends Activity {
 					// The field name is mFilename followed by the index, so mFilename "a" with
 					// index 5 looks up R.drawable.a5.
 					Field field = R.drawable.class.getDeclaredField(mFilename+sCurrentImg);
-					int resourceId = field.getInt(this);
-				    drawableId=resourceId;
+				    drawableId=field.getInt(this);
 			  } catch (IllegalArgumentException e) {
 				  e.printStackTrace();
 				  TmpFlag=true;
