@@ -71,12 +71,12 @@ public class MMP extends Activity {
        mScaleHeight=(float)max/800;
        
 
-       final ImageButton pributton = (ImageButton) findViewById(R.id.ImageButtonPri); 
+       final ImageButton pributton = findViewById(R.id.ImageButtonPri); 
                
-       final ImageButton nextbutton = (ImageButton) findViewById(R.id.ImageButtonNext); 
+       final ImageButton nextbutton = findViewById(R.id.ImageButtonNext); 
        
-       final ImageButton savebutton = (ImageButton) findViewById(R.id.ImageButtonSave);
-       final ImageButton wallpapersbutton=(ImageButton) findViewById(R.id.ImageButtonWallpapers);
+       final ImageButton savebutton = findViewById(R.id.ImageButtonSave);
+       final ImageButton wallpapersbutton=findViewById(R.id.ImageButtonWallpapers);
        nextbutton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v){
 				setCurrentIndexStr(Integer.valueOf(sCurrentImg)+1);			
@@ -166,7 +166,7 @@ public class MMP extends Activity {
        pributton.setEnabled(true);
 	   nextbutton.setEnabled(true);   
 	   
-	   ImageView imgv=(ImageView)findViewById(R.id.ImageView01);
+	   ImageView imgv=findViewById(R.id.ImageView01);
 	   imgv.setOnClickListener(new View.OnClickListener() {
 
 	        public void onClick(View v) {
@@ -194,13 +194,13 @@ public class MMP extends Activity {
 	
     public void setImg()
     {
- 	   ImageButton pributton = (ImageButton) findViewById(R.id.ImageButtonPri);       
-        ImageButton nextbutton = (ImageButton) findViewById(R.id.ImageButtonNext); 
-        ImageButton savebutton = (ImageButton) findViewById(R.id.ImageButtonSave);
-        ImageButton wallpapersbutton=(ImageButton) findViewById(R.id.ImageButtonWallpapers);
+ 	   ImageButton pributton = findViewById(R.id.ImageButtonPri);       
+        ImageButton nextbutton = findViewById(R.id.ImageButtonNext); 
+        ImageButton savebutton = findViewById(R.id.ImageButtonSave);
+        ImageButton wallpapersbutton=findViewById(R.id.ImageButtonWallpapers);
         pributton.setEnabled(true);
 	    nextbutton.setEnabled(true);   
-    	ImageView imgv=(ImageView)findViewById(R.id.ImageView01);    	
+    	ImageView imgv=findViewById(R.id.ImageView01);    	
     	imgv.setImageResource(drawableId);
     }    
     

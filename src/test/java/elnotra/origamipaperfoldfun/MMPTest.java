@@ -33,7 +33,7 @@ public class MMPTest {
 	}
 
 	static int shown(MMP mmp) {
-		ImageView imgv = (ImageView) mmp.findViewById(R.id.ImageView01);
+		ImageView imgv = mmp.findViewById(R.id.ImageView01);
 		return shadowOf(imgv.getDrawable()).getCreatedFromResId();
 	}
 

@@ -40,7 +40,7 @@ public class ModelListTest {
 		assertEquals(32, adapter.getCount());
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, list.getListView());
-			ImageView icon = (ImageView) row.findViewById(R.id.ImageViewIcon);
+			ImageView icon = row.findViewById(R.id.ImageViewIcon);
 			assertEquals(models.getImageResid(i), shadowOf(icon.getDrawable()).getCreatedFromResId());
 			assertEquals(models.getTitle(i), title(row));
 		}
