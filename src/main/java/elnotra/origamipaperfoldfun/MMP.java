@@ -209,7 +209,7 @@ public class MMP extends Activity {
 	 * drawable.
 	 */
 	public void setCurrentIndexStr(int aIndex)   {
-		boolean TmpFlag=false;
+		boolean notFound=false;
 		int i=0;
 		sCurrentImg=Integer.toString(aIndex); 
 		// Look up the drawable by name; fall back to image "1" once if it does not exist
@@ -222,26 +222,26 @@ public class MMP extends Activity {
 				    drawableId=field.getInt(this);
 			  } catch (IllegalArgumentException e) {
 				  e.printStackTrace();
-				  TmpFlag=true;
+				  notFound=true;
 			  } catch (SecurityException e) {
 				  e.printStackTrace();
-				  TmpFlag=true;
+				  notFound=true;
 			  } catch (IllegalAccessException e) {
 				  e.printStackTrace();
-				  TmpFlag=true;
+				  notFound=true;
 			  } catch (NoSuchFieldException e) {
 				  e.printStackTrace();
-				  TmpFlag=true;
+				  notFound=true;
 			  }			
 			
 		  // A missing name falls back to image "1" and is tried once more, so pressing next past
 		  // the last image wraps to the first, and previous from 1 (index 0) lands on 1. If "1" is
 		  // missing too, drawableId keeps its earlier value.
-		  if (TmpFlag){
+		  if (notFound){
 			  sCurrentImg="1";
 		  }
 		  
-		}while ((TmpFlag)&&(i<2));
+		}while ((notFound)&&(i<2));
 	}		
 	
 	private void initAdmobBannerAds(){
